@@ -1,0 +1,45 @@
+package com.norvivik.sticker.keyboardfonts.screens.selectfont;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SelectFontViewModel_HiltModules {
+  private SelectFontViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string KeyModule contributes. Both equal the class's fully
+     * qualified name, so renaming or moving the class requires updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.norvivik.sticker.keyboardfonts.screens.selectfont.SelectFontViewModel")
+    public abstract ViewModel binds(SelectFontViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same fully qualified name to the key set as the map entry above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.norvivik.sticker.keyboardfonts.screens.selectfont.SelectFontViewModel";
+    }
+  }
+}

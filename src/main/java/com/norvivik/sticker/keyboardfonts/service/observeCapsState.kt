@@ -1,0 +1,18 @@
+package com.norvivik.sticker.keyboardfonts.service
+
+import kotlinx.coroutines.flow.collect
+
+suspend fun observeCapsState(model: KBViewModel, service: FontInputService) {
+  model.capsState.collect {
+    try {
+      when (it) {
+        CapsState.NONE -> service.resetCaps()
+        CapsState.SHIFT -> service.enableShift()
+        CapsState.CAPSLOCK -> service.enableCaps()
+        else -> {}
+      }
+      // Keys are rebound after every emitted state, including ones the when ignores.
+      service.bindKeys(uppercase = false)
+    } catch (_: Exception) {}
+  }
+}
