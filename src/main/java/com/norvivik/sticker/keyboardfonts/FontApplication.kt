@@ -4,11 +4,12 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.ads.control.ads.Admod
 import com.ads.control.ads.AppOpenManager
+import com.ads.control.application.AdsApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(AdsApplication::class)
 class FontApplication : Hilt_FontApplication() {
     private var remoteConfig: FirebaseRemoteConfig? = null
     /**

@@ -31,13 +31,14 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norvivik.sticker.keyboardfonts.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import java.util.Locale
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     private val viewModel: MainViewModel by viewModels()
@@ -131,7 +132,7 @@ class MainActivity : Hilt_MainActivity() {
             return
         }
         // When offline, no ad is requested and setup starts straight away.
-        if (!this.isInternetAvailable()) {
+        if (!isInternetAvailable(this)) {
             isLoadingAds = false
             start()
             return
@@ -197,7 +198,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun loadInterCreateStart() {
-        if (!this.isInternetAvailable()) {
+        if (!isInternetAvailable(this)) {
             isLoadingAds = false
             viewModel.setStep(0)
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvivik.sticker.keyboardfonts.data.model.CategoryEntity
 import com.norvivik.sticker.keyboardfonts.data.repository.MainRepository
 import com.norvivik.sticker.keyboardfonts.language.LanguageFonts
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -20,6 +21,7 @@ import org.json.JSONArray
 /**
  * Rebuilds the stored font category table from a JSON stream and holds the current step.
  */
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val repository: MainRepository,
     ) : ViewModel() {
@@ -130,14 +132,14 @@ class MainViewModel @Inject constructor(
                     list.add(entity)
                 }
                 // The first five categories start out applied
-                list[0].applied = true
+                list[0].isApplied = true
                 // The list needs at least five entries or this indexing throws. For "hi" with JSON
                 // entries a, b, c the list starts a, indiaFont1, indiaFont2, b, c, so both Hindi
                 // fonts are among the applied five.
-                list[1].applied = true
-                list[2].applied = true
-                list[3].applied = true
-                list[4].applied = true
+                list[1].isApplied = true
+                list[2].isApplied = true
+                list[3].isApplied = true
+                list[4].isApplied = true
 
                 // Deleting first makes every call replace the table instead of adding duplicate
                 // rows.

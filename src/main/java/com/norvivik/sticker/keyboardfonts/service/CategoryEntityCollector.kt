@@ -15,7 +15,7 @@ class CategoryEntityCollector(
       service.categoryAdapter.apply {
         // The selected index is set before the full rebind so every row redraws with the current
         // selection.
-        setSelectedIndex(model.currentFontIndex)
+        selectedIndex = model.currentFontIndex
         notifyDataSetChanged()
       }
 

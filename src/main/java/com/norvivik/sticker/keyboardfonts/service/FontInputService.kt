@@ -2,6 +2,7 @@ package com.norvivik.sticker.keyboardfonts.service
 
 import android.content.Context
 import android.content.Intent
+import android.inputmethodservice.InputMethodService
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -43,7 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(InputMethodService::class)
 class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnLongClickListener, EmojiRecents,
     AdapterView.OnItemClickListener {
 
@@ -142,13 +143,13 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
     override fun onWindowShown() {
         super.onWindowShown()
         // Mirrors window visibility into shared state for the rest of the app.
-        KBState.isKBShowing().value = true
+        KBState.isKBShowing.value = true
     }
 
 
     override fun onWindowHidden() {
         super.onWindowHidden()
-        KBState.isKBShowing().value = false
+        KBState.isKBShowing.value = false
     }
 
     private fun initViews() {
@@ -328,7 +329,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
         // hint.
         setOnLongClick(numBtnList)
 
-        categoryAdapter.setOnCategoryClick {
+        categoryAdapter.onCategoryClick = {
             viewModel.updateFont(it)
         }
 
@@ -436,7 +437,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
 
     private fun observeData(): Job = with(viewModel) {
         viewModelScope.launch {
-            viewModel.currentFont.observeCurrentFont(viewModel, this@FontInputService)
+            ObserveDataCollector(viewModel, this@FontInputService)()
         }
 
         viewModelScope.launch {
@@ -449,7 +450,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
                             displayNotApplied()
                         }
                         viewModelScope.launch {
-                            viewModel.selectedIndex.observeSelectedIndex(viewModel, this@FontInputService)
+                            DataObject.selectedIndex.collect(FontIndexCollector(this@FontInputService, viewModel))
                         }
                     }
                 })
@@ -458,19 +459,19 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
 
 
         viewModelScope.launch {
-            viewModel.keyType.observeKeyType(viewModel, this@FontInputService)
+            observeKeyType(viewModel, this@FontInputService)
         }
 
         viewModelScope.launch {
-            viewModel.capsState.observeCapsState(viewModel, this@FontInputService)
+            observeCapsState(viewModel, this@FontInputService)
         }
 
         viewModelScope.launch {
-            viewModel.notApplied.observeNotApplied(viewModel, this@FontInputService)
+            observeIsUpdated(viewModel, this@FontInputService)
         }
 
         viewModelScope.launch {
-            viewModel.fontState.observeFontState(viewModel, this@FontInputService)
+            observeFontList(viewModel, this@FontInputService)
         }
     }
 
@@ -507,7 +508,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
      * @param renderState Whether to update the caps button, the number hint and hide unused buttons. Defaults to true.
      * @param isShowCaps Whether to show the caps button. Defaults to true.
      */
-    private fun bindKeys(
+    internal fun bindKeys(
         keys: List<String> = viewModel.currentFont.value!!.keys.split(","),
         renderState: Boolean = true,
         isShowCaps: Boolean = true

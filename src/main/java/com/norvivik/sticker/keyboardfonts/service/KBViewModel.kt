@@ -80,12 +80,12 @@ constructor (private val repository: MainRepository) : ViewModel() {
     fun applyFont() = viewModelScope.launch {
         withContext(Dispatchers.IO) {
             try {
-                _fontList.value[currentFontIndex].applied = true
+                _fontList.value[currentFontIndex].isApplied = true
                 repository.updateCategory(_fontList.value[currentFontIndex])
             } catch (ex: Exception) {
                 // Failures are ignored; the current index is published either way.
             } finally {
-                DataObject.isUpdated().value = currentFontIndex
+                DataObject.isUpdated.value = currentFontIndex
             }
         }
     }

@@ -9,7 +9,7 @@ class ObserveDataCollector(
      */
     suspend operator fun invoke() {
         model.currentFont.collect(
-            CurrentFontCollector(service, model)
+            CategoryEntityCollector(service, model)
         )
     }
 }

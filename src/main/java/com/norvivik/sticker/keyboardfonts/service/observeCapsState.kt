@@ -12,7 +12,7 @@ suspend fun observeCapsState(model: KBViewModel, service: FontInputService) {
         else -> {}
       }
       // Keys are rebound after every emitted state, including ones the when ignores.
-      service.bindKeys(uppercase = false)
+      service.bindKeys()
     } catch (_: Exception) {}
   }
 }

@@ -7,9 +7,9 @@ import com.norvivik.sticker.keyboardfonts.data.model.DataObject
 import kotlinx.coroutines.flow.collect
 
 suspend fun observeIsUpdated(model: KBViewModel, service: FontInputService) {
-  DataObject.isUpdated().collect { index ->
+  DataObject.isUpdated.collect { index ->
     try {
-      val fonts = model.fonts
+      val fonts = model.fontList
       // The row refresh runs 100 ms later, after the font update below has already happened.
       Handler(Looper.getMainLooper()).postDelayed({
           service.categoryAdapter.notifyItemChanged(index)

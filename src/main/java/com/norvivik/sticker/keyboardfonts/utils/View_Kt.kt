@@ -13,9 +13,9 @@ import com.norvivik.sticker.keyboardfonts.data.model.DataObject
  */
 fun initBg(context: Context) {
     // Order matters here, because entry i is img_font_(i+1), so index 0 maps to img_font_1 and
-    // index 24 to img_font_25. ContextCompat.getDrawable may return null, so the entries are
-    // nullable and readers must handle that.
-    DataObject.fontBgList = listOf(
+    // index 24 to img_font_25. ContextCompat.getDrawable may return null; listOfNotNull drops such
+    // an entry so the list holds only drawables.
+    DataObject.fontBgList = listOfNotNull(
         ContextCompat.getDrawable(context, R.drawable.img_font_1),
         ContextCompat.getDrawable(context, R.drawable.img_font_2),
         ContextCompat.getDrawable(context, R.drawable.img_font_3),
@@ -44,3 +44,9 @@ fun initBg(context: Context) {
     )
 
 }
+
+/**
+ * dp to pixels for view code; the same conversion as Int.px, whose getter already takes the JVM
+ * name getPx(int) in Int_Kt.
+ */
+fun getPx(dp: Int): Int = dp.px

@@ -26,10 +26,11 @@ import com.norvivik.sticker.keyboardfonts.utils.NetworkState
 import com.norvivik.sticker.keyboardfonts.utils.initBg
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norvivik.sticker.keyboardfonts.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FontDetailActivity : Hilt_FontDetailActivity() {
     private val viewModel: FontDetailViewModel by viewModels()
     lateinit var viewBinding: ActivityFontDetailBinding

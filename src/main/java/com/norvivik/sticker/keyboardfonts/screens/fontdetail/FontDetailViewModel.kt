@@ -47,12 +47,12 @@ class FontDetailViewModel @Inject constructor(private val repository: MainReposi
             val c = _font.value
             // The entity held by the flow is changed in place, so the flow emits nothing new and
             // font collectors get no fresh value.
-            c.applied = true
+            c.isApplied = true
             repository.updateCategory(c)
         }
         // notify observers which font index was updated
         withContext(Dispatchers.IO) {
-            DataObject.isUpdated().value = fontIndex
+            DataObject.isUpdated.value = fontIndex
         }
     }
 

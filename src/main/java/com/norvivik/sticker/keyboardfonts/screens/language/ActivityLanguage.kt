@@ -23,6 +23,7 @@ import com.norvivik.sticker.keyboardfonts.utils.SPUtils
 import com.norvivik.sticker.keyboardfonts.utils.isInternetAvailable
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norvivik.sticker.keyboardfonts.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import java.util.Locale
@@ -31,7 +32,7 @@ import java.util.Locale
  * Screen that lets the user pick one of five languages, saves it and then opens MainActivity, with
  * an optional native ad below.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ActivityLanguage : Hilt_ActivityLanguage() {
 
     var nativeAds: NativeAd? = null

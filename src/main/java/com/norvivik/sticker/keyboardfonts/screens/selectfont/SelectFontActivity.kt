@@ -29,12 +29,13 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norvivik.sticker.keyboardfonts.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SelectFontActivity : Hilt_SelectFontActivity() {
     lateinit var viewBinding: ActivitySelectFontBinding
     private val viewModel: SelectFontViewModel by viewModels()
@@ -94,7 +95,7 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
     }
 
     private fun setupEvents() {
-        adapter.setOnFontClick {
+        adapter.onFontClick = {
             // isClickedFont ignores repeat taps until goToDetail or a failed ad load clears it.
             if (isClickedFont.not()) {
                 isClickedFont = true
@@ -103,7 +104,7 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
             }
         }
 
-        adapter.setOnApplyClick {
+        adapter.onApplyClick = {
             viewModel.applyFont(it)
         }
 
@@ -115,7 +116,7 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
     private fun goToDetail() {
         // The flag is cleared first so the next tap on the list is accepted again.
         isClickedFont = false
-        viewModel.setCurrentIndex(selectIndex)
+        viewModel.currentIndex = selectIndex
         DataObject.selectedIndex.value = selectIndex
         Intent(this, FontDetailActivity::class.java).run {
             putExtra(
@@ -250,7 +251,7 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
         if (DataObject.fontBgList.isEmpty()) {
             initBg(this)
         }
-        adapter.setBgList(DataObject.fontBgList)
+        adapter.bgList = DataObject.fontBgList
     }
 
     private fun observeData(): Job {
@@ -275,7 +276,7 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
 
         lifecycleScope.launchWhenStarted {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                DataObject.isUpdated().collect {
+                DataObject.isUpdated.collect {
                     // Any value of 0 or more reloads the font list.
                     if (it >= 0) {
                         viewModel.getFonts()
@@ -299,7 +300,7 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
 
         return lifecycleScope.launchWhenStarted {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                NetworkState.isHasInternet().collect {
+                NetworkState.isHasInternet.collect {
                     // On reconnect, a new ad is requested only when none is held.
                     if (it && createInterstitial == null) {
                         loadInterCreate()

@@ -55,7 +55,7 @@ class SelectFontViewModel @Inject constructor(private val repository: MainReposi
             // The entity is changed in place, so the list keeps the same identity and fontList
             // emits nothing new.
             val font = _fontList.value[index].apply {
-                applied = true
+                isApplied = true
             }
             repository.updateCategory(font)
         }

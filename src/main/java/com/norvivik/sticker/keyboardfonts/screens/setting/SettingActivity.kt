@@ -9,13 +9,14 @@ import com.norvivik.sticker.keyboardfonts.databinding.ItemOptionBinding
 import com.norvivik.sticker.keyboardfonts.screens.privacypolicy.PrivacyPolicyActivity
 import com.norvivik.sticker.keyboardfonts.screens.rating.RatingDialogFragment
 import com.norvivik.sticker.keyboardfonts.screens.termsofuse.TermsOfUseActivity
+import com.norvivik.sticker.keyboardfonts.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hilt needs this annotation on the activity for the Hilt_SettingActivity superclass to inject its
  * dependencies.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SettingActivity : Hilt_SettingActivity() {
     /**
      * Assigned in onCreate before any other use; reading it earlier throws

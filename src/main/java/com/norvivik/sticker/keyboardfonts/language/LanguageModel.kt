@@ -1,0 +1,10 @@
+package com.norvivik.sticker.keyboardfonts.language
+
+import android.graphics.drawable.Drawable
+
+data class LanguageModel(
+    val id: Int,
+    val langName: String,
+    val flagId: Drawable?,
+    val langCode: String
+)
