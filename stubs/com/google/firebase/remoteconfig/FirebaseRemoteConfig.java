@@ -1,5 +1,6 @@
-// Stand-in for remote config (not served here). It reads the app's defaults map for real; with no
-// server, fetchAndActivate activates nothing new, so the active values are the defaults.
+// Stand-in for remote config (not served here). It reads the app's defaults map for real, through
+// the running application; with no server, fetchAndActivate activates nothing new, so the active
+// values are the defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
-    static Context context;
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
@@ -28,7 +28,7 @@ public class FirebaseRemoteConfig {
     /** Reads a defaults map: entry elements, each a key and a value. */
     public void setDefaultsAsync(int resourceId) {
         Map<String, String> defaults = new HashMap<>();
-        try (XmlResourceParser parser = context.getResources().getXml(resourceId)) {
+        try (XmlResourceParser parser = application().getResources().getXml(resourceId)) {
             String key = null;
             String tag = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
@@ -46,6 +46,10 @@ public class FirebaseRemoteConfig {
             throw new IllegalArgumentException("Unreadable defaults map " + resourceId, e);
         }
         active.putAll(defaults);
+    }
+
+    private static Context application() throws ReflectiveOperationException {
+        return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
     }
 
     /** There is no server to fetch from, so nothing new is activated. */
