@@ -40,8 +40,11 @@ abstract class AppTest {
     @Before
     fun resetProcessState() {
         // Robolectric keeps static state between tests; a real new process would not.
-        listOf(AppDatabase::class.java to "instance", EmojiconRecentsManager::class.java to "instance")
-            .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+        listOf(AppDatabase::class.java, EmojiconRecentsManager::class.java).forEach {
+            val instance = it.getDeclaredField("instance").apply { isAccessible = true }
+            (instance.get(null) as? AppDatabase)?.close()
+            instance.set(null, null)
+        }
         DataObject.isUpdated.value = -1
         DataObject.selectedIndex.value = -1
         DataObject.fontBgList = listOf()
