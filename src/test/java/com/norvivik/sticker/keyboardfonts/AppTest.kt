@@ -94,8 +94,9 @@ abstract class AppTest {
             if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
         )
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(info)
+        // Android sends this broadcast sticky, so a receiver registered later hears it too.
         @Suppress("DEPRECATION")
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         idle()
     }
 }
