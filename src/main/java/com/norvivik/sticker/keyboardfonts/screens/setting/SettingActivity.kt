@@ -1,6 +1,7 @@
 package com.norvivik.sticker.keyboardfonts.screens.setting
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.ads.control.ads.AppOpenManager
 import com.norvivik.sticker.keyboardfonts.R
@@ -46,7 +47,13 @@ class SettingActivity : Hilt_SettingActivity() {
             option1.layoutOption.setOnClickListener { RatingDialogFragment().show(supportFragmentManager, "RatingDialogFragment") }
             option2.layoutOption.setOnClickListener { startActivity(Intent(this@SettingActivity, TermsOfUseActivity::class.java)) }
             option3.layoutOption.setOnClickListener { startActivity(Intent(this@SettingActivity, PrivacyPolicyActivity::class.java)) }
-            option4.layoutOption.setOnClickListener { }
+            // Opens the mail composer; the user picks the address.
+            option4.layoutOption.setOnClickListener {
+                startActivity(
+                    Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                        .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+                )
+            }
         }
     }
 
