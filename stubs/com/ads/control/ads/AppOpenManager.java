@@ -34,8 +34,6 @@ public class AppOpenManager {
 
     public void disableAppResumeWithActivity(Class<?> activityClass) { disabledActivities.add(activityClass); }
 
-    public boolean isDisabledFor(Class<?> activityClass) { return disabledActivities.contains(activityClass); }
-
     /** A resume ad would be prepared here when the app leaves this activity; the stand-in has none. */
     public void onActivityPaused(Activity activity) {}
 }

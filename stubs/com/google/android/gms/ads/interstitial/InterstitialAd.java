@@ -2,11 +2,9 @@
 package com.google.android.gms.ads.interstitial;
 
 public class InterstitialAd {
-    private final String adUnitId;
+    final String adUnitId;
 
     public InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
-
-    public String getAdUnitId() { return adUnitId; }
 }

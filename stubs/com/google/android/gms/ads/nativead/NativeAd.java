@@ -11,8 +11,6 @@ public class NativeAd {
     private final String adUnitId;
     private final Image icon = new Image(new ColorDrawable(Color.LTGRAY));
     private final MediaContent mediaContent = new MediaContent(new ColorDrawable(Color.GRAY));
-    private boolean customClickGestureEnabled;
-    private int customClicks;
 
     public NativeAd(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
@@ -28,14 +26,10 @@ public class NativeAd {
 
     public MediaContent getMediaContent() { return mediaContent; }
 
-    public void enableCustomClickGesture() { customClickGestureEnabled = true; }
+    /** Custom clicks are reported to the ad network, which the stand-in has none of. */
+    public void enableCustomClickGesture() {}
 
-    /** Counts a click only once custom click gestures are on. */
-    public void recordCustomClickGesture() {
-        if (customClickGestureEnabled) customClicks++;
-    }
-
-    public int getCustomClicks() { return customClicks; }
+    public void recordCustomClickGesture() {}
 
     public static class Image {
         private final Drawable drawable;

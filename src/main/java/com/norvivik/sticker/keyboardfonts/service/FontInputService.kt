@@ -445,7 +445,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
                 DataObject.selectedIndex.collect(object : FlowCollector<Int?> {
                     override suspend fun emit(value: Int?) {
                         // An index of -1 shows the "Not Applied" overlay. Every emission also
-                        // starts another collection of viewModel.selectedIndex.
+                        // starts another collection of DataObject.selectedIndex.
                         if (value == -1) {
                             displayNotApplied()
                         }
