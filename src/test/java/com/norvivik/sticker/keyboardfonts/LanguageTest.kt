@@ -53,7 +53,7 @@ class LanguageTest : AppTest() {
         assertTrue(LangData.isUpdatedLang.value)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
-        waitUntil { storedFonts().isNotEmpty() }
+        waitUntil { storedFonts().size == jsonFonts.length() + 1 }
         val fonts = storedFonts()
         assertEquals(LanguageFonts.portugueFont1.catName, fonts[1].catName)
         assertEquals(listOf(true, true, true, true, true), fonts.take(5).map { it.isApplied })
