@@ -26,22 +26,16 @@ class AppLauncher {
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        screenshot(activity.window.decorView, "main-activity.png")
+        screenshot(activity.window.decorView, "main-activity.png", View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
 
         val service = Robolectric.buildService(FontInputService::class.java).create().get()
         val inputView = service.onCreateInputView()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screenshot(inputView, "keyboard.png")
+        screenshot(inputView, "keyboard.png", View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     }
 
-    private fun screenshot(view: View, name: String) {
-        val width = 1080
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            if (view.layoutParams == null || view.rootView == view && view.parent == null && view.height == 0)
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-            else View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
+    private fun screenshot(view: View, name: String, heightSpec: Int) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), heightSpec)
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
