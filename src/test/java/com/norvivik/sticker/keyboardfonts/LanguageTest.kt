@@ -74,6 +74,7 @@ class LanguageTest : AppTest() {
         val activity = open("es")
         activity.viewBinding().header.buttonApply.performClick()
         assertEquals("es", SPUtils.getCurrentLang(app))
+        waitUntil { storedFonts().size == jsonFonts.length() + 1 }
     }
 
     @Test
