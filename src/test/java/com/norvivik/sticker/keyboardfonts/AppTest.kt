@@ -86,14 +86,15 @@ abstract class AppTest {
         )
     }
 
-    /** Connects or disconnects the network and tells the app as Android does. */
-    fun setOnline(online: Boolean) {
+    /** Connects or disconnects the network and, unless [tellApp] is false, tells the app as Android does. */
+    fun setOnline(online: Boolean, tellApp: Boolean = true) {
         val info = ShadowNetworkInfo.newInstance(
             if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true,
             if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
         )
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(info)
+        if (!tellApp) return
         // Android sends this broadcast sticky, so a receiver registered later hears it too.
         @Suppress("DEPRECATION")
         app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))

@@ -1,6 +1,5 @@
 package com.norvivik.sticker.keyboardfonts
 
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +12,10 @@ import com.norvivik.sticker.keyboardfonts.screens.selectfont.adapter.FontAdapter
 import com.norvivik.sticker.keyboardfonts.screens.selectfont.adapter.FontDiffCallback
 import com.norvivik.sticker.keyboardfonts.screens.selectfont.adapter.FontVH
 import com.norvivik.sticker.keyboardfonts.screens.setting.SettingActivity
+import com.norvivik.sticker.keyboardfonts.utils.SPUtils
 import com.norvivik.sticker.keyboardfonts.utils.initBg
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,7 +49,7 @@ class FontListTest : AppTest() {
         .apply { isAccessible = true }.get(this) as com.norvivik.sticker.keyboardfonts.databinding.ItemFontLargeBinding
 
     private fun ready(): List<CategoryEntity> {
-        com.norvivik.sticker.keyboardfonts.utils.SPUtils.saveCurrentLang(app, "en")
+        SPUtils.saveCurrentLang(app, "en")
         setKeyboard(enabled = true, selected = true)
         return fillFonts()
     }
@@ -86,7 +88,7 @@ class FontListTest : AppTest() {
         ready()
         val activity = openList().get()
         val font = storedFonts()[6].apply { isApplied = true }
-        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { repository.updateCategory(font) }
+        runBlocking(Dispatchers.IO) { repository.updateCategory(font) }
         DataObject.isUpdated.value = 6
         waitUntil { activity.holderOrNull(6)?.binding()?.buttonAdd?.visibility == View.GONE }
     }
@@ -101,12 +103,7 @@ class FontListTest : AppTest() {
         assertEquals(1, shadowOf(activity).nextStartedActivity.getIntExtra("font_index", -1))
 
         // Connected, but the app not told yet: no ad is loaded, so the tap waits for one.
-        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(
-            org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED
-            )
-        )
+        setOnline(true, tellApp = false)
         activity.holder(3).binding().imageFont.performClick()
         idle()
         assertNull(shadowOf(activity).nextStartedActivity)
