@@ -12,14 +12,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app inside Robolectric as Android would: the manifest's Application, the launcher
  * activity created, started and resumed, and the keyboard service with its input view. Saves a
- * screenshot of each under target/. Run by the README's start command, not by the test suite.
+ * screenshot of each under target/, on a phone's screen (360x640dp, xxhdpi). Run by the README's
+ * start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
     @Test

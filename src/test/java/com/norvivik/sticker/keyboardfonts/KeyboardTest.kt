@@ -2,12 +2,10 @@ package com.norvivik.sticker.keyboardfonts
 
 import android.app.Activity
 import android.content.Intent
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputBinding
-import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import android.widget.GridView
@@ -20,6 +18,7 @@ import com.norvivik.sticker.keyboardfonts.data.model.numberKeys1
 import com.norvivik.sticker.keyboardfonts.data.model.numberKeys2
 import com.norvivik.sticker.keyboardfonts.databinding.LayoutKeyboardBinding
 import com.norvivik.sticker.keyboardfonts.screens.fontdetail.FontDetailActivity
+import com.norvivik.sticker.keyboardfonts.screens.selectfont.SelectFontActivity
 import com.norvivik.sticker.keyboardfonts.service.FontInputService
 import com.norvivik.sticker.keyboardfonts.service.emoji.EmojiData
 import java.time.Duration
@@ -35,26 +34,22 @@ class KeyboardTest : AppTest() {
     private lateinit var fonts: List<CategoryEntity>
     private lateinit var service: FontInputService
     private lateinit var editor: EditText
+    private lateinit var nextEditor: EditText
     private val keys get() = service.inputViewBinding
-    private val keyEvents = mutableListOf<Int>()
 
     @Before
     fun bindKeyboardToAnEditor() {
         fonts = fillFonts()
         service = Robolectric.buildService(FontInputService::class.java).create().get()
         val inputView = service.onCreateInputView()
-        editor = EditText(app)
-        // A window hosting the editor and, as the keyboard's own window would, the input view.
+        editor = EditText(app).apply { isSingleLine = true; imeOptions = EditorInfo.IME_ACTION_NEXT }
+        nextEditor = EditText(app)
+        // A window hosting two fields and, as the keyboard's own window would, the input view.
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(
-            LinearLayout(app).apply { orientation = LinearLayout.VERTICAL; addView(editor); addView(inputView) }
+            LinearLayout(app).apply { orientation = LinearLayout.VERTICAL; addView(editor); addView(nextEditor); addView(inputView) }
         )
-        // The editor's side of the connection, noting the key events it is sent.
-        val connection = object : InputConnectionWrapper(editor.onCreateInputConnection(EditorInfo()), true) {
-            override fun sendKeyEvent(event: KeyEvent): Boolean {
-                keyEvents += event.keyCode
-                return super.sendKeyEvent(event)
-            }
-        }
+        editor.requestFocus()
+        val connection = editor.onCreateInputConnection(EditorInfo())
         (service.onCreateInputMethodInterface() as InputMethod).bindInput(InputBinding(connection, null, 0, 0))
         service.onWindowShown()
         waitUntil { keys.btnQ.text == fonts[0].keys.split(",")[0] }
@@ -101,7 +96,7 @@ class KeyboardTest : AppTest() {
         assertEquals(bold[15] + bold[7] + " .", editor.text.toString())
         keys.btnDone.performClick()
         idle()
-        assertEquals(listOf(KeyEvent.KEYCODE_ENTER), keyEvents)
+        assertTrue(nextEditor.isFocused)
 
         pickFont(3)
         assertEquals(fonts[3].keys.split(","), keys.letters())
@@ -140,8 +135,13 @@ class KeyboardTest : AppTest() {
 
     @Test
     fun numberPadsSwitchPages() {
+        // Shift dropping after a digit leaves the number pad.
+        keys.btnCaps.performClick()
         keys.btnNum.performClick()
         idle()
+        assertEquals(numberKeys1, keys.letters())
+        touch(keys.btnQ)
+        assertEquals(numberKeys1[0], editor.text.toString())
         assertEquals(numberKeys1, keys.letters())
         assertEquals("1/2", keys.btnPage.text.toString())
         assertEquals("abc", keys.btnNum.text.toString())
@@ -215,6 +215,29 @@ class KeyboardTest : AppTest() {
         assertEquals(6, intent.getIntExtra("font_index", -1))
         waitUntil { keys.layoutNotApplied.visibility == View.GONE }
         assertTrue(storedFonts()[6].isApplied)
+    }
+
+    @Test
+    fun fontsAppliedElsewhereReachTheRunningKeyboard() {
+        setKeyboard(enabled = true, selected = true)
+        pickFont(6)
+        assertEquals(View.VISIBLE, keys.layoutNotApplied.visibility)
+        val list = Robolectric.buildActivity(SelectFontActivity::class.java).setup().get()
+        idle()
+        list.viewBinding.recyclerFont.scrollToPosition(6)
+        idle()
+        (list.viewBinding.recyclerFont.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.buttonAdd)).performClick()
+        waitUntil { keys.layoutNotApplied.visibility == View.GONE }
+
+        pickFont(7)
+        assertEquals(View.VISIBLE, keys.layoutNotApplied.visibility)
+        val detail = Robolectric.buildActivity(
+            FontDetailActivity::class.java,
+            Intent(app, FontDetailActivity::class.java).putExtra("font_id", fonts[7].id).putExtra("font_index", 7)
+        ).setup().get()
+        waitUntil { detail.viewBinding.textFontName.text.isNotEmpty() }
+        detail.viewBinding.header.buttonApply.performClick()
+        waitUntil { keys.layoutNotApplied.visibility == View.GONE }
     }
 
     private fun emojiPage(position: Int): GridView {

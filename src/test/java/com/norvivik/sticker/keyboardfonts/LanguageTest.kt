@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 class LanguageTest : AppTest() {
     private val deviceLocale = Locale.getDefault()
@@ -21,9 +22,9 @@ class LanguageTest : AppTest() {
     @After
     fun restoreLocale() = Locale.setDefault(deviceLocale)
 
-    private fun open(deviceLanguage: String): ActivityLanguage {
+    private fun open(deviceLanguage: String): ActivityController<ActivityLanguage> {
         Locale.setDefault(Locale(deviceLanguage))
-        return Robolectric.buildActivity(ActivityLanguage::class.java).setup().get()
+        return Robolectric.buildActivity(ActivityLanguage::class.java).setup()
     }
 
     private fun ActivityLanguage.rows() = with(viewBinding()) { listOf(lang1, lang2, lang3, lang4, lang5) }
@@ -38,7 +39,8 @@ class LanguageTest : AppTest() {
 
     @Test
     fun choosingALanguageSavesItFillsTheFontsAndOpensSetup() {
-        val activity = open("fr")
+        val controller = open("fr")
+        val activity = controller.get()
         val rows = activity.rows()
         assertEquals("France", rows[0].textName.text.toString())
         assertTrue(rows.all { it.imageFlag.drawable != null })
@@ -51,10 +53,13 @@ class LanguageTest : AppTest() {
         assertEquals("pt", SPUtils.getCurrentLang(app))
         assertEquals("pt", Locale.getDefault().language)
         assertTrue(LangData.isUpdatedLang.value)
+        waitUntil { activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // Android then destroys the finished screen; the fill is whole by then.
+        controller.pause().stop().destroy()
 
-        waitUntil { storedFonts().size == jsonFonts.length() + 1 }
         val fonts = storedFonts()
+        assertEquals(jsonFonts.length() + 1, fonts.size)
         assertEquals(LanguageFonts.portugueFont1.catName, fonts[1].catName)
         assertEquals(listOf(true, true, true, true, true), fonts.take(5).map { it.isApplied })
         assertFalse(fonts.drop(5).any { it.isApplied })
@@ -65,13 +70,13 @@ class LanguageTest : AppTest() {
     fun unsupportedDeviceLanguageKeepsEnglishFirst() {
         assertEquals(
             listOf("English", "Portugal", "Spanish", "France", "भारतीय"),
-            open("de").rows().map { it.textName.text.toString() }
+            open("de").get().rows().map { it.textName.text.toString() }
         )
     }
 
     @Test
     fun applyWithoutTappingKeepsTheFirstRow() {
-        val activity = open("es")
+        val activity = open("es").get()
         activity.viewBinding().header.buttonApply.performClick()
         assertEquals("es", SPUtils.getCurrentLang(app))
         waitUntil { storedFonts().size == jsonFonts.length() + 1 }
@@ -79,7 +84,7 @@ class LanguageTest : AppTest() {
 
     @Test
     fun languageAreaHidesOffline() {
-        val activity = open("en")
+        val activity = open("en").get()
         idle()
         assertEquals(View.VISIBLE, activity.viewBinding().layoutAds.visibility)
         setOnline(false)

@@ -56,6 +56,10 @@ class SettingsTest : AppTest() {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data?.scheme)
         assertEquals(app.getString(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        // With no mail app the tap does nothing.
+        shadowOf(app).checkActivities(true)
+        binding.option4.layoutOption.performClick()
+        assertFalse(activity.isFinishing)
 
         binding.header.buttonBack.performClick()
         assertTrue(activity.isFinishing)

@@ -795,7 +795,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
             } else if (p0 == binding.btnCaps) {
                 viewModel.switchCaps()
             } else if (p0 == binding.btnDone) {
-                it.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER)
             } else if (p0 == binding.btnEmoji)  {
                 showEmojiKeyboard()
             } else {

@@ -11,8 +11,8 @@ suspend fun observeCapsState(model: KBViewModel, service: FontInputService) {
         CapsState.CAPSLOCK -> service.enableCaps()
         else -> {}
       }
-      // Keys are rebound after every emitted state, including ones the when ignores.
-      service.bindKeys()
+      // Keys are rebound after every emitted state, but only while the character pad shows.
+      if (model.keyType.value == KeyType.CHARACTER) service.bindKeys()
     } catch (_: Exception) {}
   }
 }

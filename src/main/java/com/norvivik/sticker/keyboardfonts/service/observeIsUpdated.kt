@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 suspend fun observeIsUpdated(model: KBViewModel, service: FontInputService) {
   DataObject.isUpdated.collect { index ->
     try {
-      val fonts = model.fontList
+      val fonts = model.getFonts()
       // The row refresh runs 100 ms later, after the font update below has already happened.
       Handler(Looper.getMainLooper()).postDelayed({
           service.categoryAdapter.notifyItemChanged(index)

@@ -26,6 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvivik.sticker.keyboardfonts.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
@@ -71,10 +72,14 @@ class ActivityLanguage : Hilt_ActivityLanguage() {
         viewBinding.header.buttonApply.setOnClickListener {
             // The language must be applied and saved before MainActivity starts, so the new screen
             // reads the chosen locale.
-            applyLanguage(langList[selectedItem].langCode)
+            val fill = applyLanguage(langList[selectedItem].langCode)
             LangData.isUpdatedLang.value = true
-            startActivity(Intent(this, MainActivity::class.java))
-            finish()
+            // Finishing destroys this screen's ViewModel, so the first fill is waited for first.
+            lifecycleScope.launch {
+                fill?.join()
+                startActivity(Intent(this@ActivityLanguage, MainActivity::class.java))
+                finish()
+            }
         }
 
         viewBinding.lang1.radioChoose.setOnClickListener {
@@ -226,9 +231,10 @@ class ActivityLanguage : Hilt_ActivityLanguage() {
     }
 
     /**
-     * Sets the default locale and this activity's resources to languageCode, then stores it.
+     * Sets the default locale and this activity's resources to languageCode, then stores it. Returns
+     * the first run's table fill, or null when none was started.
      */
-    private fun applyLanguage(languageCode: String) {
+    private fun applyLanguage(languageCode: String): Job? {
         val configuration = resources.configuration
         val locale = Locale(languageCode)
 
@@ -249,10 +255,12 @@ class ActivityLanguage : Hilt_ActivityLanguage() {
         // saved. The flag is then cleared so this never runs again.
         if (SPUtils.isFirstTime(this)) {
             val inputStream = resources.openRawResource(R.raw.data)
-            viewModel.initData(inputStream, SPUtils.getCurrentLang(this) ?: "")
+            val fill = viewModel.initData(inputStream, SPUtils.getCurrentLang(this) ?: "")
 
             SPUtils.saveFirstTimeLaunched(this)
+            return fill
         }
+        return null
     }
 
     /**

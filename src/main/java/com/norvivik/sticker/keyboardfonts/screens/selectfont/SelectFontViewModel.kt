@@ -3,6 +3,7 @@ package com.norvivik.sticker.keyboardfonts.screens.selectfont
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norvivik.sticker.keyboardfonts.data.model.CategoryEntity
+import com.norvivik.sticker.keyboardfonts.data.model.DataObject
 import com.norvivik.sticker.keyboardfonts.data.model.FontModel
 import com.norvivik.sticker.keyboardfonts.data.repository.MainRepository
 import javax.inject.Inject
@@ -58,6 +59,7 @@ class SelectFontViewModel @Inject constructor(private val repository: MainReposi
                 isApplied = true
             }
             repository.updateCategory(font)
+            DataObject.isUpdated.value = index
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.norvivik.sticker.keyboardfonts.screens.setting
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -47,12 +48,15 @@ class SettingActivity : Hilt_SettingActivity() {
             option1.layoutOption.setOnClickListener { RatingDialogFragment().show(supportFragmentManager, "RatingDialogFragment") }
             option2.layoutOption.setOnClickListener { startActivity(Intent(this@SettingActivity, TermsOfUseActivity::class.java)) }
             option3.layoutOption.setOnClickListener { startActivity(Intent(this@SettingActivity, PrivacyPolicyActivity::class.java)) }
-            // Opens the mail composer; the user picks the address.
+            // Opens the mail composer; the user picks the address. With no mail app nothing happens.
             option4.layoutOption.setOnClickListener {
-                startActivity(
-                    Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                        .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
-                )
+                try {
+                    startActivity(
+                        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                            .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+                    )
+                } catch (ex: ActivityNotFoundException) {
+                }
             }
         }
     }
