@@ -14,6 +14,7 @@ import com.norvivik.sticker.keyboardfonts.data.model.CategoryEntity
 import com.norvivik.sticker.keyboardfonts.data.model.DataObject
 import com.norvivik.sticker.keyboardfonts.data.model.KBState
 import com.norvivik.sticker.keyboardfonts.data.repository.impl.MainRepositoryImpl
+import com.norvivik.sticker.keyboardfonts.screens.fontdetail.FontDetailActivity
 import com.norvivik.sticker.keyboardfonts.screens.language.LangData
 import com.norvivik.sticker.keyboardfonts.service.emoji.EmojiconRecentsManager
 import com.norvivik.sticker.keyboardfonts.utils.NetworkState
@@ -67,6 +68,10 @@ abstract class AppTest {
 
     /** The font table, read off the main thread as Room requires. */
     fun storedFonts(): List<CategoryEntity> = runBlocking(Dispatchers.IO) { repository.getAllCategories() }
+
+    /** Opens a stored font's detail as the font list does. */
+    fun detailIntent(index: Int) = Intent(app, FontDetailActivity::class.java)
+        .putExtra("font_id", storedFonts()[index].id).putExtra("font_index", index)
 
     /** Fills the font table from res/raw/data as the first run does. */
     fun fillFonts(language: String = "en"): List<CategoryEntity> {

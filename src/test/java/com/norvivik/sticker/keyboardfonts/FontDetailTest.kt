@@ -1,7 +1,6 @@
 package com.norvivik.sticker.keyboardfonts
 
 import android.content.ClipboardManager
-import android.content.Intent
 import android.view.View
 import com.norvivik.sticker.keyboardfonts.data.model.DataObject
 import com.norvivik.sticker.keyboardfonts.data.model.KBState
@@ -15,9 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class FontDetailTest : AppTest() {
-    private fun detailIntent(index: Int) = Intent(app, FontDetailActivity::class.java)
-        .putExtra("font_id", storedFonts()[index].id).putExtra("font_index", index)
-
     @Test
     fun detailShowsTheFontAppliesItAndCopiesTheTestText() {
         val fonts = fillFonts()

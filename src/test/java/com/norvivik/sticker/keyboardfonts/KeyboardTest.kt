@@ -231,10 +231,7 @@ class KeyboardTest : AppTest() {
 
         pickFont(7)
         assertEquals(View.VISIBLE, keys.layoutNotApplied.visibility)
-        val detail = Robolectric.buildActivity(
-            FontDetailActivity::class.java,
-            Intent(app, FontDetailActivity::class.java).putExtra("font_id", fonts[7].id).putExtra("font_index", 7)
-        ).setup().get()
+        val detail = Robolectric.buildActivity(FontDetailActivity::class.java, detailIntent(7)).setup().get()
         waitUntil { detail.viewBinding.textFontName.text.isNotEmpty() }
         detail.viewBinding.header.buttonApply.performClick()
         waitUntil { keys.layoutNotApplied.visibility == View.GONE }
