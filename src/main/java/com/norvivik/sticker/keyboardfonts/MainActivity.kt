@@ -61,11 +61,12 @@ class MainActivity : Hilt_MainActivity() {
         // them back on.
         AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity::class.java)
         // When LangData.isUpdatedLang is false, setup waits for the splash interstitial flow,
-        // whose callbacks all end in start(). Otherwise setup begins at once.
+        // whose callbacks all end in start(). Otherwise setup begins at once, and the flag is
+        // cleared so a later start shows the splash again.
         if (!LangData.isUpdatedLang.value) {
             loadInterCreate()
-            LangData.isUpdatedLang.value = false
         } else {
+            LangData.isUpdatedLang.value = false
             start()
         }
     }
@@ -92,6 +93,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        nativeAds?.destroy()
     }
 
     override fun onPause() {
@@ -219,6 +221,7 @@ class MainActivity : Hilt_MainActivity() {
         if (SPUtils.getCurrentLang(this).isNullOrEmpty()) {
             startActivity(Intent(this, ActivityLanguage::class.java))
             finish()
+            return
         }
         initData()
         initViews()
@@ -241,6 +244,7 @@ class MainActivity : Hilt_MainActivity() {
                 override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
                     // Once this is non-null, the network collector stops requesting further native
                     // ads.
+                    nativeAds?.destroy()
                     nativeAds = unifiedNativeAd
                     Admod.getInstance()
                         .populateUnifiedNativeAdView(unifiedNativeAd, viewBinding.adView)

@@ -94,7 +94,7 @@ class FontListTest : AppTest() {
     }
 
     @Test
-    fun tapWhileTheAdLoadsWaitsAndOfflineTapOpensAtOnce() {
+    fun tapWithNoAdOpensAtOnceAndTapWhileTheAdLoadsWaits() {
         ready()
         setOnline(false)
         val activity = openList().get()
@@ -102,13 +102,22 @@ class FontListTest : AppTest() {
         activity.holder(1).binding().imageFont.performClick()
         assertEquals(1, shadowOf(activity).nextStartedActivity.getIntExtra("font_index", -1))
 
-        // Connected, but the app not told yet: no ad is loaded, so the tap waits for one.
+        // Connected, but the app not told yet: no ad is loaded or loading, so the tap opens at
+        // once and starts loading one; a tap while it loads waits for it.
         setOnline(true, tellApp = false)
-        activity.holder(3).binding().imageFont.performClick()
-        idle()
-        assertNull(shadowOf(activity).nextStartedActivity)
-        setOnline(true)
+        val font = activity.holder(3).binding().imageFont
+        font.performClick()
         assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("font_index", -1))
+        font.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        idle()
+        assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("font_index", -1))
+    }
+
+    @Test
+    fun fontTableOpensAfterAnUpgradeFromTheFirstDatabaseVersion() {
+        app.openOrCreateDatabase("FONT_KB_DB", 0, null).use { it.version = 1 }
+        assertEquals(listOf<CategoryEntity>(), storedFonts())
     }
 
     @Test

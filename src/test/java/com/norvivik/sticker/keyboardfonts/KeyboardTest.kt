@@ -194,13 +194,16 @@ class KeyboardTest : AppTest() {
         touch(keys.btnDel)
         assertEquals("", editor.text.toString())
 
-        editor.setText("abcdefgh")
-        editor.setSelection(editor.length())
-        keys.btnDel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        idle(Duration.ofMillis(1000 + 70 * 3))
-        keys.btnDel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idle(Duration.ofSeconds(1))
-        assertEquals("abc", editor.text.toString())
+        // A hold ends when the finger lifts or when the touch is cancelled.
+        for (end in listOf(MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL)) {
+            editor.setText("abcdefgh")
+            editor.setSelection(editor.length())
+            keys.btnDel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            idle(Duration.ofMillis(1000 + 70 * 3))
+            keys.btnDel.dispatchTouchEvent(MotionEvent.obtain(0, 0, end, 1f, 1f, 0))
+            idle(Duration.ofSeconds(1))
+            assertEquals("abc", editor.text.toString())
+        }
     }
 
     @Test

@@ -31,6 +31,9 @@ public class NativeAd {
 
     public void recordCustomClickGesture() {}
 
+    /** Releases the ad; the stand-in holds nothing outside itself. */
+    public void destroy() {}
+
     public static class Image {
         private final Drawable drawable;
 

@@ -43,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     protected fun isKBActivated(): Boolean {
 
-        val activatedKeyboardID: String = Settings.Secure.getString(
+        val activatedKeyboardID: String? = Settings.Secure.getString(
             contentResolver,
             Settings.Secure.DEFAULT_INPUT_METHOD
         )

@@ -118,6 +118,12 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
 
     lateinit var inputViewBinding: LayoutKeyboardBinding
 
+    /**
+     * Parent of the input view's collectors, cancelled when a new input view is made or the
+     * service is destroyed.
+     */
+    private var observers = Job()
+
 
 
     /**
@@ -138,6 +144,11 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
         // The theme is set before super.onCreate so views inflated later pick it up.
         setTheme(R.style.Theme_Font_keyboard)
         super.onCreate()
+    }
+
+    override fun onDestroy() {
+        observers.cancel()
+        super.onDestroy()
     }
 
     override fun onWindowShown() {
@@ -337,13 +348,13 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
         inputViewBinding.btnDel.setOnTouchListener { _, event ->
             when (event.action) {
                 // The first character is deleted at once on press. Repeating starts after
-                // DEL_LONG_PRESS_DELAY and then runs every DEL_DELAY_INTERVAL until ACTION_UP. For
-                // example, holding for 1.35 s deletes 1 + 5 characters.
+                // DEL_LONG_PRESS_DELAY and then runs every DEL_DELAY_INTERVAL until ACTION_UP or
+                // ACTION_CANCEL. For example, holding for 1.35 s deletes 1 + 5 characters.
                 MotionEvent.ACTION_DOWN -> {
                     handleDelete()
                     delHandler.postDelayed(delRunnable, DEL_LONG_PRESS_DELAY)
                 }
-                MotionEvent.ACTION_UP -> delHandler.removeCallbacks(delRunnable)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> delHandler.removeCallbacks(delRunnable)
             }
             // Consuming the events means the click listener does not also delete on a tap.
             true
@@ -356,7 +367,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
                     handleDelete()
                     delHandler.postDelayed(delRunnable, DEL_LONG_PRESS_DELAY)
                 }
-                MotionEvent.ACTION_UP -> delHandler.removeCallbacks(delRunnable)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> delHandler.removeCallbacks(delRunnable)
             }
             true
         }
@@ -436,41 +447,42 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
     }
 
     private fun observeData(): Job = with(viewModel) {
-        viewModelScope.launch {
+        // A new input view replaces the collectors of the one before.
+        observers.cancel()
+        observers = Job()
+        viewModelScope.launch(observers) {
             ObserveDataCollector(viewModel, this@FontInputService)()
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(observers) {
             try {
                 DataObject.selectedIndex.collect(object : FlowCollector<Int?> {
                     override suspend fun emit(value: Int?) {
-                        // An index of -1 shows the "Not Applied" overlay. Every emission also
-                        // starts another collection of DataObject.selectedIndex.
+                        // An index of -1 shows the "Not Applied" overlay. Every emission is also
+                        // handed to FontIndexCollector.
                         if (value == -1) {
                             displayNotApplied()
                         }
-                        viewModelScope.launch {
-                            DataObject.selectedIndex.collect(FontIndexCollector(this@FontInputService, viewModel))
-                        }
+                        FontIndexCollector(this@FontInputService, viewModel).emit(value ?: -1)
                     }
                 })
             } catch (e: Exception) {}
         }
 
 
-        viewModelScope.launch {
+        viewModelScope.launch(observers) {
             observeKeyType(viewModel, this@FontInputService)
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(observers) {
             observeCapsState(viewModel, this@FontInputService)
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(observers) {
             observeIsUpdated(viewModel, this@FontInputService)
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(observers) {
             observeFontList(viewModel, this@FontInputService)
         }
     }

@@ -74,6 +74,11 @@ class FontDetailActivity : Hilt_FontDetailActivity() {
         AppOpenManager.getInstance().onActivityPaused(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAds?.destroy()
+    }
+
     private fun initViews() {
         // getInt returns 0 for a missing key rather than null, so this block is skipped only when
         // the intent has no extras at all.
@@ -104,6 +109,7 @@ class FontDetailActivity : Hilt_FontDetailActivity() {
                     getString(R.string.native_font_detail_ads_id),
                     object : AdCallback() {
                         override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                            nativeAds?.destroy()
                             nativeAds = unifiedNativeAd
                             layoutAdsRoot.skeletonLayout.showOriginal()
                             layoutAdsRoot.imageAdDescLoading.isVisible = false

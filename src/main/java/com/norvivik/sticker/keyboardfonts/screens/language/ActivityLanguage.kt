@@ -279,6 +279,7 @@ class ActivityLanguage : Hilt_ActivityLanguage() {
                     object : AdCallback() {
                         override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
                             // Storing the ad stops the network collector from requesting another.
+                            this@ActivityLanguage.nativeAds?.destroy()
                             this@ActivityLanguage.nativeAds = unifiedNativeAd
                             viewBinding.skeletonLayout.showOriginal()
                             viewBinding.imageAdDescLoading.visibility = View.GONE
@@ -304,5 +305,10 @@ class ActivityLanguage : Hilt_ActivityLanguage() {
     override fun onPause() {
         super.onPause()
         unregisterReceiver(networkReceiver)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAds?.destroy()
     }
 }

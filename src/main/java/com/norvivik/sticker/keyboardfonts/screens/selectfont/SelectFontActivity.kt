@@ -148,9 +148,11 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
                 goToDetail()
                 return
             }
-            // With no ad loaded yet the tap stays pending: isClickedFont remains true and
-            // onInterstitialLoad calls this method again once an ad arrives.
+            // With no ad loaded yet the tap stays pending while one is loading: isClickedFont
+            // remains true and onInterstitialLoad calls this method again once an ad arrives. With
+            // none loading, the tap goes straight to the detail screen.
             if (createInterstitial == null) {
+                if (!isLoadingAds) goToDetail()
                 return
             }
             Admod.getInstance().setOpenActivityAfterShowInterAds(true)

@@ -33,6 +33,7 @@ class AdsVH(private val adViewBinding: ItemAdsListBinding) : BaseVH(adViewBindin
                 itemView.context.getString(R.string.native_home_ad_id),
                 object : AdCallback() {
                     override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                        ad?.destroy()
                         ad = unifiedNativeAd
                         display()
                     }
