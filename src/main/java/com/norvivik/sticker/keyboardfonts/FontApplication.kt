@@ -44,8 +44,7 @@ class FontApplication : Hilt_FontApplication() {
      * An empty list registers no device as a test device.
      */
     override fun getListTestDeviceId(): MutableList<String> {
-        val list = ArrayList<String>()
-        return list
+        return ArrayList()
     }
 
     override fun enableAdjust(): Boolean {

@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
             var linearParam = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            linearParam?.gravity = Gravity.CENTER
+            linearParam.gravity = Gravity.CENTER
             linearLayout.layoutParams = linearParam
             val progressBar = ProgressBar(this)
 
@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity() {
             linearParam = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            linearParam?.gravity = Gravity.CENTER
+            linearParam.gravity = Gravity.CENTER
             var tvText = TextView(this)
             tvText.text = "Loading ads..."
             tvText.setTextColor(Color.parseColor("#000000"))

@@ -2,7 +2,6 @@ package com.norvivik.sticker.keyboardfonts.service
 
 import android.os.Handler
 import android.os.Looper
-import com.norvivik.sticker.keyboardfonts.data.model.CategoryEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 class FontIndexCollector(private val service: FontInputService, private val model: KBViewModel) :
@@ -14,7 +13,7 @@ class FontIndexCollector(private val service: FontInputService, private val mode
     Handler(Looper.getMainLooper()).postDelayed({
       service.inputViewBinding.recyclerCategories.smoothScrollToPosition(index)
       model.updateFont(index)
-      if (!(model.currentFont.value as CategoryEntity).isApplied) service.displayNotApplied()
+      if (!model.currentFont.value.isApplied) service.displayNotApplied()
       else service.hideNotApplied()
     }, 200L)
   }

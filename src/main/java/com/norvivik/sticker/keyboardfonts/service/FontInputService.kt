@@ -417,8 +417,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
         inputViewBinding.layoutNotApplied.setOnClickListener { /* no-op */ }
         inputViewBinding.buttonApply.setOnClickListener {
             val intent = Intent(this@FontInputService, FontDetailActivity::class.java)
-            // Requires currentFont to be loaded, otherwise the !! throws.
-            intent.putExtra("font_id", viewModel.currentFont.value!!.id)
+            intent.putExtra("font_id", viewModel.currentFont.value.id)
             intent.putExtra("font_index", viewModel.currentFontIndex)
             // A new task is needed because the activity is started from a Service context rather
             // than an Activity.
@@ -521,7 +520,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
      * @param isShowCaps Whether to show the caps button. Defaults to true.
      */
     internal fun bindKeys(
-        keys: List<String> = viewModel.currentFont.value!!.keys.split(","),
+        keys: List<String> = viewModel.currentFont.value.keys.split(","),
         renderState: Boolean = true,
         isShowCaps: Boolean = true
     ) {

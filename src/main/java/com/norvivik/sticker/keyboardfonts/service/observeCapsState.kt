@@ -9,7 +9,6 @@ suspend fun observeCapsState(model: KBViewModel, service: FontInputService) {
         CapsState.NONE -> service.resetCaps()
         CapsState.SHIFT -> service.enableShift()
         CapsState.CAPSLOCK -> service.enableCaps()
-        else -> {}
       }
       // Keys are rebound after every emitted state, but only while the character pad shows.
       if (model.keyType.value == KeyType.CHARACTER) service.bindKeys()

@@ -2,14 +2,13 @@ package com.norvivik.sticker.keyboardfonts.service
 
 import android.os.Handler
 import android.os.Looper
-import com.norvivik.sticker.keyboardfonts.data.model.CategoryEntity
 import com.norvivik.sticker.keyboardfonts.data.model.DataObject
 import kotlinx.coroutines.flow.collect
 
 suspend fun observeIsUpdated(model: KBViewModel, service: FontInputService) {
   DataObject.isUpdated.collect { index ->
     try {
-      val fonts = model.getFonts()
+      model.getFonts()
       // The row refresh runs 100 ms later, after the font update below has already happened.
       Handler(Looper.getMainLooper()).postDelayed({
           service.categoryAdapter.notifyItemChanged(index)
@@ -17,7 +16,7 @@ suspend fun observeIsUpdated(model: KBViewModel, service: FontInputService) {
       // Only an update to the selected font reloads it and rechecks its applied state.
       if (model.currentFontIndex == index) {
         model.updateFont(index)
-        if (!(model.currentFont.value as CategoryEntity).isApplied) service.displayNotApplied()
+        if (!model.currentFont.value.isApplied) service.displayNotApplied()
         else service.hideNotApplied()
       }
     } catch (_: Exception) {}

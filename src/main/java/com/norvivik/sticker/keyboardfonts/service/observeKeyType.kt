@@ -11,7 +11,6 @@ suspend fun observeKeyType(model: KBViewModel, service: FontInputService) {
         KeyType.CHARACTER -> service.showCharacterPad()
         KeyType.NUMBER1 -> service.showNumberPad1()
         KeyType.NUMBER2 -> service.showNumberPad2()
-        else -> {}
       }
     } catch (_: Exception) {}
   }

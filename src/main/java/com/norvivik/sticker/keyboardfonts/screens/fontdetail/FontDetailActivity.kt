@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -83,7 +82,7 @@ class FontDetailActivity : Hilt_FontDetailActivity() {
         // getInt returns 0 for a missing key rather than null, so this block is skipped only when
         // the intent has no extras at all.
         intent.extras?.getInt("font_id")?.let {
-            intent?.extras?.getInt("font_index")?.let { index ->
+            intent.extras?.getInt("font_index")?.let { index ->
                 viewModel.getFont(it)
                 viewModel.fontIndex = index
                 // The shared background list is filled once and reused by later screens.
@@ -116,11 +115,9 @@ class FontDetailActivity : Hilt_FontDetailActivity() {
                             Admod.getInstance()
                                 .populateUnifiedNativeAdView(unifiedNativeAd,
                                     layoutAdsRoot.adView)
-                            val myMediaView: ImageView = layoutAdsRoot.imageContent
-                            val myIconView: ImageView = layoutAdsRoot.imageIcon
                             // A missing icon or image gives null, which clears the view.
-                            myIconView.setImageDrawable(unifiedNativeAd.icon?.drawable)
-                            myMediaView.setImageDrawable(unifiedNativeAd.mediaContent?.mainImage)
+                            layoutAdsRoot.imageIcon.setImageDrawable(unifiedNativeAd.icon?.drawable)
+                            layoutAdsRoot.imageContent.setImageDrawable(unifiedNativeAd.mediaContent?.mainImage)
                         }
                     })
         } else {
@@ -156,13 +153,11 @@ class FontDetailActivity : Hilt_FontDetailActivity() {
         lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.font.collect {
-                    it?.let {
-                        // Apply is hidden once the font is already applied.
-                        viewBinding.header.buttonApply.isVisible = !it.isApplied
-                        viewBinding.textFontName.text = it.catName
-                        viewBinding.textFontNameTop.text = it.catName
-                        viewBinding.textDesc.text = it.description
-                    }
+                    // Apply is hidden once the font is already applied.
+                    viewBinding.header.buttonApply.isVisible = !it.isApplied
+                    viewBinding.textFontName.text = it.catName
+                    viewBinding.textFontNameTop.text = it.catName
+                    viewBinding.textDesc.text = it.description
                 }
             }
         }

@@ -44,11 +44,11 @@ class FontDetailViewModel @Inject constructor(private val repository: MainReposi
     fun applyFont() = viewModelScope.launch{
 
         withContext(Dispatchers.IO) {
-            val c = _font.value
+            val font = _font.value
             // The entity held by the flow is changed in place, so the flow emits nothing new and
             // font collectors get no fresh value.
-            c.isApplied = true
-            repository.updateCategory(c)
+            font.isApplied = true
+            repository.updateCategory(font)
         }
         // notify observers which font index was updated
         withContext(Dispatchers.IO) {

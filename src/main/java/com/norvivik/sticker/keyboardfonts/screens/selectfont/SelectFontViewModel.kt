@@ -38,9 +38,7 @@ class SelectFontViewModel @Inject constructor(private val repository: MainReposi
         withContext(Dispatchers.IO) {
             val response = repository.getAllCategories()
             // Holds the same entity objects as fontList.
-            _displayList = response.map {
-                it
-            } as ArrayList<FontModel>
+            _displayList = response.map { it }
             _fontList.value = response
         }
     }
