@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.norvivik.sticker.keyboardfonts.R
 import com.norvivik.sticker.keyboardfonts.screens.setting.SettingActivity
+import com.norvivik.sticker.keyboardfonts.service.FontInputService
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -48,7 +49,7 @@ abstract class BaseActivity : AppCompatActivity() {
             Settings.Secure.DEFAULT_INPUT_METHOD
         )
 
-        return activatedKeyboardID == "com.norvivik.sticker.keyboardfonts/.service.FontInputService"
+        return activatedKeyboardID == FontInputService.SERVICE_NAME
     }
 
     protected fun hideKB(){

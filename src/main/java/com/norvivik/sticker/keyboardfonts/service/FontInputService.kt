@@ -36,6 +36,7 @@ import com.norvivik.sticker.keyboardfonts.service.emoji.EmojiAdapter
 import com.norvivik.sticker.keyboardfonts.service.emoji.EmojiData
 import com.norvivik.sticker.keyboardfonts.service.emoji.EmojiRecents
 import com.norvivik.sticker.keyboardfonts.service.emoji.EmojiconRecentsManager
+import com.norvivik.sticker.keyboardfonts.utils.Constants
 import com.norvivik.sticker.keyboardfonts.utils.getPx
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -417,8 +418,8 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
         inputViewBinding.layoutNotApplied.setOnClickListener { /* no-op */ }
         inputViewBinding.buttonApply.setOnClickListener {
             val intent = Intent(this@FontInputService, FontDetailActivity::class.java)
-            intent.putExtra("font_id", viewModel.currentFont.value.id)
-            intent.putExtra("font_index", viewModel.currentFontIndex)
+            intent.putExtra(Constants.KEY_FONT_ID, viewModel.currentFont.value.id)
+            intent.putExtra(Constants.KEY_FONT_INDEX, viewModel.currentFontIndex)
             // A new task is needed because the activity is started from a Service context rather
             // than an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -894,10 +895,10 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
     inner class EmojiGridFragmentPagerAdapter : PagerAdapter() {
 
         /**
-         * Must equal typeList.size and the number of emoji tabs. The tab and pager listeners
-         * select by matching index.
+         * Must equal the number of emoji tabs. The tab and pager listeners select by matching
+         * index.
          */
-        override fun getCount(): Int = 6
+        override fun getCount(): Int = typeList.size
 
         /**
          * instantiateItem returns the GridView itself as the page key.

@@ -20,6 +20,7 @@ import com.norvivik.sticker.keyboardfonts.R
 import com.norvivik.sticker.keyboardfonts.data.model.DataObject
 import com.norvivik.sticker.keyboardfonts.data.model.KBState
 import com.norvivik.sticker.keyboardfonts.databinding.ActivityFontDetailBinding
+import com.norvivik.sticker.keyboardfonts.utils.Constants
 import com.norvivik.sticker.keyboardfonts.utils.NetworkChangeReceiver
 import com.norvivik.sticker.keyboardfonts.utils.NetworkState
 import com.norvivik.sticker.keyboardfonts.utils.initBg
@@ -81,8 +82,8 @@ class FontDetailActivity : Hilt_FontDetailActivity() {
     private fun initViews() {
         // getInt returns 0 for a missing key rather than null, so this block is skipped only when
         // the intent has no extras at all.
-        intent.extras?.getInt("font_id")?.let {
-            intent.extras?.getInt("font_index")?.let { index ->
+        intent.extras?.getInt(Constants.KEY_FONT_ID)?.let {
+            intent.extras?.getInt(Constants.KEY_FONT_INDEX)?.let { index ->
                 viewModel.getFont(it)
                 viewModel.fontIndex = index
                 // The shared background list is filled once and reused by later screens.

@@ -2,6 +2,7 @@ package com.norvivik.sticker.keyboardfonts.screens.language
 
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -297,7 +298,7 @@ class ActivityLanguage : Hilt_ActivityLanguage() {
         super.onResume()
 
         val intentFilter = IntentFilter()
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         // Registered only while resumed, and paired with the unregister in onPause.
         this.registerReceiver(networkReceiver, intentFilter)
     }

@@ -20,6 +20,7 @@ import com.norvivik.sticker.keyboardfonts.data.model.DataObject
 import com.norvivik.sticker.keyboardfonts.databinding.ActivitySelectFontBinding
 import com.norvivik.sticker.keyboardfonts.screens.fontdetail.FontDetailActivity
 import com.norvivik.sticker.keyboardfonts.screens.selectfont.adapter.FontAdapter
+import com.norvivik.sticker.keyboardfonts.utils.Constants
 import com.norvivik.sticker.keyboardfonts.utils.NetworkChangeReceiver
 import com.norvivik.sticker.keyboardfonts.utils.NetworkState
 import com.norvivik.sticker.keyboardfonts.utils.SPUtils
@@ -120,10 +121,10 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
         DataObject.selectedIndex.value = selectIndex
         Intent(this, FontDetailActivity::class.java).run {
             putExtra(
-                "font_id",
+                Constants.KEY_FONT_ID,
                 viewModel.fontList.value[selectIndex].id
             )
-            putExtra("font_index", selectIndex)
+            putExtra(Constants.KEY_FONT_INDEX, selectIndex)
             startActivity(this)
         }
         // Starts fetching the next interstitial for the next font tap.
