@@ -122,8 +122,8 @@ class MainActivity : Hilt_MainActivity() {
                     start()
                 }
 
-                override fun onAdFailedToShow(p0: AdError?) {
-                    super.onAdFailedToShow(p0)
+                override fun onAdFailedToShow(error: AdError?) {
+                    super.onAdFailedToShow(error)
                     start()
                 }
             })
@@ -166,8 +166,8 @@ class MainActivity : Hilt_MainActivity() {
                     start()
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError?) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(error: LoadAdError?) {
+                    super.onAdFailedToLoad(error)
                     isLoadingAds = false
                     start()
                 }
@@ -188,8 +188,8 @@ class MainActivity : Hilt_MainActivity() {
                     viewModel.setStep(0)
                 }
 
-                override fun onAdFailedToShow(p0: AdError?) {
-                    super.onAdFailedToShow(p0)
+                override fun onAdFailedToShow(error: AdError?) {
+                    super.onAdFailedToShow(error)
                     viewModel.setStep(0)
                 }
 

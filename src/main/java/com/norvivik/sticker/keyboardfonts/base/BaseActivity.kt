@@ -30,8 +30,8 @@ abstract class BaseActivity : AppCompatActivity() {
     protected fun isKBEnabled(): Boolean {
         val inputManager: InputMethodManager =  getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val inputMethodsList: List<InputMethodInfo> = inputManager.enabledInputMethodList
-        for (id in inputMethodsList) {
-            if (id.packageName == packageName) {
+        for (method in inputMethodsList) {
+            if (method.packageName == packageName) {
                 return true
             }
         }

@@ -5,6 +5,6 @@ import android.graphics.drawable.Drawable
 data class LanguageModel(
     val id: Int,
     val langName: String,
-    val flagId: Drawable?,
+    val flag: Drawable?,
     val langCode: String
 )

@@ -82,11 +82,11 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
     private var characterBtnList26 = listOf<TextView>()
     private var numBtnList = listOf<TextView>()
 
-    private val emojiAdapter by lazy { EmojiGridFragmentPagerAdapter() }
+    private val emojiAdapter by lazy { EmojiGridPagerAdapter() }
 
     private val delHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    private val posXY2 = IntArray(2)
+    private val keysRootXY = IntArray(2)
     private var recents: EmojiRecents? = null
 
     private var timeDown = 0L
@@ -766,29 +766,29 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
 
         previewWindow?.elevation = 12f
 
-        val posXY = IntArray(2)
-        view?.getLocationOnScreen(posXY)
-        inputViewBinding.layoutKeysRoot.getLocationOnScreen(posXY2)
+        val keyXY = IntArray(2)
+        view?.getLocationOnScreen(keyXY)
+        inputViewBinding.layoutKeysRoot.getLocationOnScreen(keysRootXY)
         // The popup's y is the key's screen y minus the keys root's screen y. For example, a key
         // at 1900 with the root at 1600 gives 300.
-        previewWindow?.showAtLocation(view, Gravity.NO_GRAVITY, posXY[0], posXY[1] - posXY2[1])
+        previewWindow?.showAtLocation(view, Gravity.NO_GRAVITY, keyXY[0], keyXY[1] - keysRootXY[1])
     }
 
     private fun hideKeyPreview() {
         previewWindow?.dismiss()
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         val binding = inputViewBinding
         currentInputConnection?.also {
             // From either number page, this key returns to the character pad.
-            if (p0 == binding.btnNum) {
+            if (view == binding.btnNum) {
                 if (viewModel.keyType.value == KeyType.CHARACTER) {
                     viewModel.updateKeyType(KeyType.NUMBER1)
                 } else {
                     viewModel.updateKeyType(KeyType.CHARACTER)
                 }
-            } else if (p0 == binding.btnPage) {
+            } else if (view == binding.btnPage) {
                 // The page key only flips between the two number pages and does nothing on the
                 // character pad.
                 when (viewModel.keyType.value) {
@@ -800,18 +800,18 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
                     }
                     else -> {}
                 }
-            } else if (p0 == binding.btnDel || p0 == binding.layoutEmoji.btnDelEmoji) {
+            } else if (view == binding.btnDel || view == binding.layoutEmoji.btnDelEmoji) {
                 handleDelete()
-            } else if (p0 == binding.layoutEmoji.btnKeyBoard) {
+            } else if (view == binding.layoutEmoji.btnKeyBoard) {
                 hideEmojiKeyBoard()
-            } else if (p0 == binding.btnCaps) {
+            } else if (view == binding.btnCaps) {
                 viewModel.switchCaps()
-            } else if (p0 == binding.btnDone) {
+            } else if (view == binding.btnDone) {
                 sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER)
-            } else if (p0 == binding.btnEmoji)  {
+            } else if (view == binding.btnEmoji)  {
                 showEmojiKeyboard()
             } else {
-                var text = (p0 as TextView?)?.text.toString()
+                var text = (view as TextView?)?.text.toString()
                 if (caps) text = text.uppercase()
                 it.commitText(text, 1)
 
@@ -823,10 +823,10 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
     }
 
 
-    override fun onLongClick(p0: View?): Boolean {
+    override fun onLongClick(view: View?): Boolean {
         val binding = inputViewBinding
         currentInputConnection?.also {
-            val text2 = when (p0) {
+            val text = when (view) {
                 binding.btnQ -> {
                     "1"
                 }
@@ -858,11 +858,11 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
                     "0"
                 }
                 else -> {
-                    (p0 as TextView?)?.text
+                    (view as TextView?)?.text
                 }
             }
 
-            it.commitText(text2.toString(), 1)
+            it.commitText(text.toString(), 1)
             if (viewModel.capsState.value == CapsState.SHIFT) viewModel.resetCaps()
         }
 
@@ -892,7 +892,7 @@ class FontInputService : Hilt_FontInputService(), View.OnClickListener, View.OnL
     }
 
 
-    inner class EmojiGridFragmentPagerAdapter : PagerAdapter() {
+    inner class EmojiGridPagerAdapter : PagerAdapter() {
 
         /**
          * Must equal the number of emoji tabs. The tab and pager listeners select by matching

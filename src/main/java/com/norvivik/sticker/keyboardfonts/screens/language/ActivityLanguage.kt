@@ -153,22 +153,22 @@ class ActivityLanguage : Hilt_ActivityLanguage() {
             langList.add(0, langDefault)
         }
 
-        viewBinding.lang1.imageFlag.setImageDrawable(langList[0].flagId)
+        viewBinding.lang1.imageFlag.setImageDrawable(langList[0].flag)
         viewBinding.lang1.textName.text = langList[0].langName
         // The first row, which is the device language when supported, starts selected, matching
         // selectedItem = 0.
         viewBinding.lang1.radioChoose.isChecked = true
 
-        viewBinding.lang2.imageFlag.setImageDrawable(langList[1].flagId)
+        viewBinding.lang2.imageFlag.setImageDrawable(langList[1].flag)
         viewBinding.lang2.textName.text = langList[1].langName
 
-        viewBinding.lang3.imageFlag.setImageDrawable(langList[2].flagId)
+        viewBinding.lang3.imageFlag.setImageDrawable(langList[2].flag)
         viewBinding.lang3.textName.text = langList[2].langName
 
-        viewBinding.lang4.imageFlag.setImageDrawable(langList[3].flagId)
+        viewBinding.lang4.imageFlag.setImageDrawable(langList[3].flag)
         viewBinding.lang4.textName.text = langList[3].langName
 
-        viewBinding.lang5.imageFlag.setImageDrawable(langList[4].flagId)
+        viewBinding.lang5.imageFlag.setImageDrawable(langList[4].flag)
         viewBinding.lang5.textName.text = langList[4].langName
     }
 

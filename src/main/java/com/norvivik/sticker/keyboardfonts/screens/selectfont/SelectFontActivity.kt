@@ -163,8 +163,8 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
                         goToDetail()
                     }
 
-                    override fun onAdFailedToLoad(i: LoadAdError?) {
-                        super.onAdFailedToLoad(i)
+                    override fun onAdFailedToLoad(error: LoadAdError?) {
+                        super.onAdFailedToLoad(error)
                         goToDetail()
 
                     }
@@ -214,8 +214,8 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
                     }
                 }
 
-                override fun onAdFailedToLoad(i: LoadAdError?) {
-                    super.onAdFailedToLoad(i)
+                override fun onAdFailedToLoad(error: LoadAdError?) {
+                    super.onAdFailedToLoad(error)
                     isClickedFont = false
                     isLoadingAds = false
                 }
