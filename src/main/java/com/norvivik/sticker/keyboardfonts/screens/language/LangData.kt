@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object LangData {
     /**
-     * Set to true when a language is applied. Nothing here resets it.
+     * Set to true when a language is applied; MainActivity clears it when it finds it set.
      */
     var isUpdatedLang = MutableStateFlow(false)
 }

@@ -131,10 +131,6 @@ class SelectFontActivity : Hilt_SelectFontActivity() {
         loadInterCreate()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onPause() {
         super.onPause()
         unregisterReceiver(networkReceiver)
