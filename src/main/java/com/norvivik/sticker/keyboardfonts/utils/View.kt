@@ -47,6 +47,6 @@ fun initBg(context: Context) {
 
 /**
  * dp to pixels for view code; the same conversion as Int.px, whose getter already takes the JVM
- * name getPx(int) in Int_Kt.
+ * name getPx(int) in Int.kt.
  */
 fun getPx(dp: Int): Int = dp.px
