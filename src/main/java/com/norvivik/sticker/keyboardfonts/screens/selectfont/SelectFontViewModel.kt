@@ -38,7 +38,7 @@ class SelectFontViewModel @Inject constructor(private val repository: MainReposi
         withContext(Dispatchers.IO) {
             val response = repository.getAllCategories()
             // Holds the same entity objects as fontList.
-            _displayList = response.map { it }
+            _displayList = response.toList()
             _fontList.value = response
         }
     }
